@@ -16,7 +16,7 @@ public class YamlConfiguration {
 	public Object get(String path) {
 		Object value = root;
 		for (String key : path.split("\\.")) {
-			value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
+			value = value instanceof Map ? ((Map) value).get(key) : null;
 		}
 		return value;
 	}
@@ -40,7 +40,7 @@ public class YamlConfiguration {
 		}
 	}
 
-	private static void merge(Map<?, ?> from, Map to) {
+	private static void merge(Map from, Map to) {
 		from.forEach((key, value) -> {
 			Object old = to.putIfAbsent(key, value);
 			if (old instanceof Map && value instanceof Map) {
@@ -49,8 +49,8 @@ public class YamlConfiguration {
 		});
 	}
 
-	public void save(Writer out) {
-		new Yaml().dump(root, out);
+	public String saveToString() {
+		return new Yaml().dumpAsMap(root);
 	}
 
 	public String getName() {

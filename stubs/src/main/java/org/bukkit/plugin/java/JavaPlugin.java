@@ -28,7 +28,7 @@ public abstract class JavaPlugin {
 	public void saveConfig() {
 		configFile.getParentFile().mkdirs();
 		try (Writer out = Files.newBufferedWriter(configFile.toPath())) {
-			config.save(out);
+			out.write(config.saveToString());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
