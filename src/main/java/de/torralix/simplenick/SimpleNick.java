@@ -71,6 +71,8 @@ public class SimpleNick extends JavaPlugin implements Listener {
 				player.sendMessage(ChatColor.GOLD+"["+getDescription().getName()+"] "+ChatColor.RED+getConfig().get("Config.messages.not-nicked"));
 				return true;
 			}
+			getConfig().set("Config.nicknames."+player.getName(), null);
+			saveConfig();
 			player.setDisplayName(player.getName());
 			player.sendMessage(ChatColor.GOLD+"["+getDescription().getName()+"] "+ChatColor.GREEN+getConfig().get("Config.messages.resetnick"));
 			return true;

@@ -1,6 +1,6 @@
 package org.bukkit;
 
-/** Stand-in for Bukkit's ChatColor, printed as Minecraft codes. */
+/** Stand-in for Bukkit's ChatColor: Minecraft codes. */
 public enum ChatColor {
 	AQUA, GOLD, GREEN, RED;
 

@@ -27,7 +27,7 @@ public class YamlConfiguration {
 		for (int i = 0; i < keys.length - 1; i++) {
 			map = (Map) map.computeIfAbsent(keys[i], key -> new LinkedHashMap<>());
 		}
-		map.put(keys[keys.length - 1], value);
+		map.compute(keys[keys.length - 1], (key, old) -> value);
 	}
 
 	public YamlConfiguration options() {
@@ -35,9 +35,7 @@ public class YamlConfiguration {
 	}
 
 	public void copyDefaults(boolean copy) {
-		if (copy) {
-			merge(defaults, root);
-		}
+		merge(defaults, root);
 	}
 
 	private static void merge(Map from, Map to) {

@@ -27,8 +27,8 @@ public abstract class JavaPlugin {
 
 	public void saveConfig() {
 		configFile.getParentFile().mkdirs();
-		try (Writer out = Files.newBufferedWriter(configFile.toPath())) {
-			out.write(config.saveToString());
+		try {
+			Files.write(configFile.toPath(), config.saveToString().getBytes("UTF-8"));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
