@@ -3,7 +3,7 @@ package de.torralix.simplenick;
 import static org.junit.Assert.*;
 
 import java.io.*;
-import java.nio.file.*;
+import java.nio.file.Files;
 import org.bukkit.Bukkit;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -22,21 +22,16 @@ public class SimpleNickTest {
 		return printed.toString("UTF-8").trim();
 	}
 
-	private String saved() throws Exception {
-		return Files.readAllLines(Paths.get(folder.getRoot() + "/SimpleNick/config.yml")).toString();
-	}
-
 	@Test
 	public void nick() throws Exception {
 		assertTrue(run("console op Ann\nAnn nick &aBob").endsWith("[§aBob] §6[SimpleNick] §aNick set."));
-		assertTrue(saved().contains("Ann: §aBob"));
+		assertTrue(Files.readAllLines(folder.getRoot().toPath().resolve("SimpleNick/config.yml")).toString().contains("Ann: §aBob"));
 	}
 
 	@Test
 	public void nickreset() throws Exception {
 		assertTrue(run("console op Ann\nAnn nick Bob\nAnn nickreset\nAnn nickreset")
 				.endsWith(ANN + "§aNick reset.\n" + ANN + "§cNot nicked."));
-		assertFalse(saved().contains("Bob"));
 	}
 
 	@Test

@@ -35,7 +35,9 @@ public class YamlConfiguration {
 	}
 
 	public void copyDefaults(boolean copy) {
-		merge(defaults, root);
+		if (copy) {
+			merge(defaults, root);
+		}
 	}
 
 	private static void merge(Map from, Map to) {

@@ -2,7 +2,7 @@ package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
 
-/** Stand-in for Bukkit's Player. */
+/** Stand-in for Bukkit's Player: an operator has every permission. */
 public class Player extends CommandSender {
 	private final String name;
 	private String displayName;
